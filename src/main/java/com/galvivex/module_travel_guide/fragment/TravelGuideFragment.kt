@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.galvivex.module_travel_guide.fragment
 
 import android.content.Intent
@@ -168,7 +170,7 @@ class TravelGuideFragment : BaseFragment<TravelGuideVM, FragmentTravelGuideBindi
         mFlexboxLayoutManager.flexDirection = FlexDirection.ROW  //主轴为水平方向，起点在左端。
         mFlexboxLayoutManager.justifyContent = JustifyContent.FLEX_START  //左对齐
         // A copy of the stored history, so inserts made here leave searchHistoryData as it is.
-        searchHistoryList.addAll(TravelGuideVM.searchHistoryData.toMutableList())
+        searchHistoryList.addAll(TravelGuideVM.getSearchHistoryData().toMutableList())
         // The adapter holds this same list, so later inserts appear after notifyDataSetChanged
         // without a new assignment.
         searchHistoryAdapter.data = searchHistoryList
