@@ -4,6 +4,7 @@ import android.Manifest
 import android.os.Build
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.lansadex.lib_base.constants.AppConfigInfo
 import com.lansadex.lib_base.recycler.requestPermission
 import com.lansadex.lib_data.PermissionData
 import com.lansadex.lib_net.services.BaseUrlService
@@ -59,7 +60,7 @@ object PermissionUtils {
      */
     private val client by lazy {
         Retrofit.Builder()
-            .baseUrl("https://api.example/")
+            .baseUrl(AppConfigInfo.BASE_URL)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
     }
