@@ -3,4 +3,4 @@ package com.galvivex.module_travel_guide.bean
 /**
  * 日记封面
  */
-class CoverBean()
+class CoverBean(val coverRes: Int, var selected: Boolean)
