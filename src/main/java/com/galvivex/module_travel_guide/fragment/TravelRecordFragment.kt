@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.galvivex.module_travel_guide.fragment
 
 import android.content.Intent
@@ -46,7 +48,7 @@ class TravelRecordFragment : BaseFragment<TravelRecordVM, FragmentRecordBinding>
     }
 
     private fun initCoverAdapter() {
-        model.getCoverImages().forEach { i ->
+        model.coverImages.forEach { i ->
             val coverBean = CoverBean(i, false)
             coverBeans.add(coverBean)
         }
