@@ -7,6 +7,7 @@ import com.galvivex.module_travel_guide.activity.saveDiary
 import com.galvivex.module_travel_guide.adapter.CoverAdapter
 import com.galvivex.module_travel_guide.adapter.DiaryAdapter
 import com.galvivex.module_travel_guide.fragment.TravelRecordFragment
+import com.galvivex.module_travel_guide.live.ObservableViewModel
 import com.galvivex.module_travel_guide.room.DiaryBean
 import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
@@ -59,5 +60,14 @@ class TravelRecordFragmentTest {
         assertTrue(diaries.footerLayout!!.isShown)
         diaries.footerLayout!!.getChildAt(0).performClick()
         assertEquals(ChooseCoverActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+
+        // A diary saved by the editor shows once the shared diaryData says so.
+        val next = "鼓浪屿-${System.nanoTime()}"
+        runBlocking(Dispatchers.IO) {
+            saveDiary(DiaryBean(null, R.mipmap.pic_fenmian4, next, "", "", "厦门市", "2024年06月01日"),
+                RuntimeEnvironment.getApplication())
+        }
+        ObservableViewModel.getObservableViewModel().setDiaryData(true)
+        waitUntil { diaries.data.any { it.title == next } }
     }
 }
