@@ -1,12 +1,13 @@
 package com.lansadex.lib_base.app
 
 import android.app.Application
+import com.blankj.utilcode.util.Utils
 import com.kongzue.dialogx.DialogX
 import com.tencent.mmkv.MMKV
 
 /**
  * The app's Application: keeps itself in [application] for code without a Context and starts the
- * libraries that need it (MMKV, DialogX).
+ * libraries that need it (MMKV, DialogX, utilcodex).
  */
 open class BaseApplication : Application() {
 
@@ -20,5 +21,6 @@ open class BaseApplication : Application() {
         application = this
         MMKV.initialize(this)
         DialogX.init(this)
+        Utils.init(this)
     }
 }

@@ -11,4 +11,14 @@ object AppConfigInfo {
      */
     val BASE_URL: String
         get() = System.getProperty("lansadex.base.url") ?: "https://api.example/"
+
+    /** The app's id at WeChat's open platform (a placeholder until the app is registered there). */
+    val WECHAT_APP_ID = "wx0000000000000000"
+
+    /** The server that the WeChat pay mini program reports the payment to: the account server. */
+    val wechatMiniPayHost: String
+        get() = BASE_URL
+
+    /** The pay channel that the mini program sends with a WeChat payment. */
+    val PAY_CHANNEL_WECHAT = "wechat"
 }

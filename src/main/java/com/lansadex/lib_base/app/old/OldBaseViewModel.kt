@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel
 import com.kongzue.dialogx.dialogs.WaitDialog
 import com.lansadex.lib_base.app.BaseApplication
 import com.lansadex.lib_base.app.old.data.OtherCodeData
+import com.lansadex.lib_base.user.UserInfoUtils
 
 /**
  * Base of the screens' view models: toasts, the wait dialog and closing the screen, callable from any
@@ -45,9 +46,11 @@ open class OldBaseViewModel : ViewModel() {
     }
 
     /**
-     * The server refused the token: the wait dialog closes and the user is told to sign in again.
+     * The server refused the token: the stored login is cleared, the wait dialog closes and the user is
+     * told to sign in again.
      */
     open fun handlerTokenError() {
+        UserInfoUtils.clearLoginInfo()
         hideLoading()
         showToast("登录已失效，请重新登录")
     }
