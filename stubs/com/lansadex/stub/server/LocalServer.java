@@ -19,6 +19,7 @@ public final class LocalServer {
     public static HttpServer start(int port) throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         // Each service registers its paths here.
+        AccountService.register(server);
         server.start();
         return server;
     }
