@@ -293,7 +293,7 @@ public class OldUserViewModel extends OldBaseViewModel {
                 // debuggable build, "prod" otherwise.
                 req.path = "/pages/pay/pay?channel=" + PayChannel + "&goods_id=" + PayProductId + "&goods_type=" + 1 + "&host=" + PayHost + "&token=" + token + "&app_id=" + appId + "&coupon_id=" + "&market_channel=" + PayMarketChannel + "&env=" + (AppUtils.isAppDebug() ? "test" : "prod");
                 //只有miniProgramType == 0 的时候path参数才有效
-                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
+                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
                 api.sendReq(req);
             }
         }else if(SwitchKeyUtils.INSTANCE.getWechatPayType() == 1){
