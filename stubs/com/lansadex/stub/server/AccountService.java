@@ -131,9 +131,9 @@ public final class AccountService {
                 return "验证码已发送";
             }
             case "/user/register": {
-                checkCode(f);
                 if (byPhone(f.get("phone")) != null) throw new Answer(400, "该手机号已注册");
                 if (f.get("password").isEmpty()) throw new Answer(400, "密码不能为空");
+                checkCode(f);
                 Account account = signIn(new Account());
                 account.phone = f.get("phone");
                 account.password = f.get("password");
@@ -153,11 +153,11 @@ public final class AccountService {
             case "/user/onekey_login":
                 return thirdAccount("onekey:" + f.get("access_token"), f.get("access_token"), f.get("access_token")).entity();
             case "/user/password": {
-                checkCode(f);
                 Account account = byPhone(f.get("phone"));
                 if (account == null) throw new Answer(400, "账号不存在");
                 if (f.get("new_password").isEmpty()) throw new Answer(400, "密码不能为空");
                 if (!f.get("new_password").equals(f.get("confirm_password"))) throw new Answer(400, "两次输入的密码不一致");
+                checkCode(f);
                 account.password = f.get("new_password");
                 return account.entity();
             }
@@ -270,9 +270,9 @@ public final class AccountService {
     }
 
     private static void checkPhoneFree(Map<String, String> f, Account account) throws Answer {
-        checkCode(f);
         Account owner = byPhone(f.get("phone"));
         if (owner != null && owner != account) throw new Answer(400, "该手机号已被其他账户绑定");
+        checkCode(f);
     }
 
     /** The account of a third-party sign-in, made on its first sign-in. */
