@@ -20,6 +20,7 @@ public final class LocalServer {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         // Each service registers its paths here.
         PermissionTextService.register(server);
+        AccountService.register(server);
         server.start();
         return server;
     }
