@@ -31,16 +31,25 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowToast
+import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-/** Geocodes every place to Hangzhou (the stock shadow keeps its answers per Geocoder instance). */
+/**
+ * Geocodes every place to Hangzhou (the stock shadow keeps its answers per Geocoder instance), or fails as
+ * the geocoder does without its service or network while [unavailable].
+ */
 @Implements(Geocoder::class)
 class HangzhouGeocoder {
     @Implementation
     protected fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> =
-        listOf(Address(Locale.CHINESE).apply { locality = "杭州市"; adminArea = "浙江省" })
+        if (unavailable) throw IOException("Service not Available")
+        else listOf(Address(Locale.CHINESE).apply { locality = "杭州市"; adminArea = "浙江省" })
+
+    companion object {
+        var unavailable = false
+    }
 }
 
 @RunWith(RobolectricTestRunner::class)
@@ -148,7 +157,28 @@ class DiaryEditActivityTest {
 
         pickPhotos(activity, Intent().setData(Uri.parse("content://p/1")))
         pickPhotos(activity, twoPhotos("content://p/2", "content://p/3"))
+        // Read access to the picked documents is kept, so they still load after a restart.
+        assertEquals(listOf("content://p/1", "content://p/2", "content://p/3"),
+            app.contentResolver.persistedUriPermissions.filter { it.isReadPermission }.map { it.uri.toString() }.sorted())
         saveAndWait(activity)
         assertEquals("content://p/1,content://p/2,content://p/3", saved(title).imgPaths)
+    }
+
+    @Test
+    fun location_unavailableGeocoderGivesNoCity_closingTheScreenStopsUpdates() {
+        ObservableViewModel.getObservableViewModel().setLocationData("西安市")
+        val screen = Robolectric.buildActivity(DiaryEditActivity::class.java, Intent(app, DiaryEditActivity::class.java)).setup()
+        val locationManager = shadowOf(app.getSystemService(LocationManager::class.java))
+        HangzhouGeocoder.unavailable = true
+        try {
+            locationManager.simulateLocation(Location(LocationManager.NETWORK_PROVIDER).apply { latitude = 30.25; longitude = 120.16 })
+            waitUntil { screen.get().binding.tvLocation.text.isEmpty() }
+        } finally {
+            HangzhouGeocoder.unavailable = false
+        }
+        assertTrue(locationManager.getLocationRequests(LocationManager.GPS_PROVIDER).isNotEmpty())
+        screen.pause().stop().destroy()
+        assertTrue(locationManager.getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty())
+        assertTrue(locationManager.getLocationRequests(LocationManager.NETWORK_PROVIDER).isEmpty())
     }
 }

@@ -8,6 +8,7 @@ import com.galvivex.module_travel_guide.adapter.CoverAdapter
 import com.galvivex.module_travel_guide.adapter.DiaryAdapter
 import com.galvivex.module_travel_guide.fragment.TravelRecordFragment
 import com.galvivex.module_travel_guide.live.ObservableViewModel
+import com.galvivex.module_travel_guide.room.DataUtil
 import com.galvivex.module_travel_guide.room.DiaryBean
 import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
@@ -69,5 +70,10 @@ class TravelRecordFragmentTest {
         }
         ObservableViewModel.getObservableViewModel().setDiaryData(true)
         waitUntil { diaries.data.any { it.title == next } }
+
+        // Once the last diary is deleted, the reload shows none.
+        runBlocking(Dispatchers.IO) { DataUtil.queryAllDiaryBean().forEach { DataUtil.deleteDiaryBean(it) } }
+        ObservableViewModel.getObservableViewModel().setDiaryData(true)
+        waitUntil { diaries.data.isEmpty() }
     }
 }

@@ -111,8 +111,8 @@ class DiaryEditActivity : BaseActivity<DiaryEditVM,ActivityDiaryEditBinding>() {
         //imgPath
         initPhotoAdapter() //设置adapter
         diaryBean.imgPaths?.let {
-            // imgPaths holds the URIs joined by commas, so "a,b" gives two URIs.
-            val imgsPath = it.split(",")  //对图片Str分割
+            // imgPaths holds the URIs joined by commas, so "a,b" gives two URIs and "" none.
+            val imgsPath = it.split(",").filter { path -> path.isNotEmpty() }  //对图片Str分割
             imgsPath?.let {
                 selectedImagesUri.clear()
                 imgsPath.forEach {  //添加数据
@@ -194,6 +194,8 @@ class DiaryEditActivity : BaseActivity<DiaryEditVM,ActivityDiaryEditBinding>() {
                 val count = data.clipData!!.itemCount
                 for (i in 0 until count) {
                     val imageUri = data.clipData!!.getItemAt(i).uri
+                    // The URI is saved as imgPaths, so read access must outlive this run of the app.
+                    contentResolver.takePersistableUriPermission(imageUri, Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     selectedImagesUri.add(imageUri) // 添加到用户选择的图片列表
                     // selectedImagesStr mirrors selectedImagesUri as comma-joined text, for
                     // example "uri1" and then "uri1,uri2", and is saved as imgPaths.
@@ -207,6 +209,7 @@ class DiaryEditActivity : BaseActivity<DiaryEditVM,ActivityDiaryEditBinding>() {
                 // 处理单选
                 val imageUri = data.data
                 imageUri?.let {
+                    contentResolver.takePersistableUriPermission(it, Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     selectedImagesUri.add(it)
                     if(selectedImagesStr == ""){
                         selectedImagesStr = imageUri.toString()

@@ -106,12 +106,13 @@ class TravelRecordFragment : BaseFragment<TravelRecordVM, FragmentRecordBinding>
             //查询用户保存日记
             val queryAllDiaryBean = DataUtil.queryAllDiaryBean()
             withContext(Dispatchers.Main) {
+                // The list is cleared before refilling so reloaded entries are not duplicated, and
+                // cleared even when the query is empty so deleted diaries go too.
+                diaryBeans.clear()
                 if (queryAllDiaryBean.isNotEmpty()) {
-                    // The list is cleared before refilling so reloaded entries are not duplicated.
-                    diaryBeans.clear()
                     diaryBeans.addAll(queryAllDiaryBean)
-                    diaryAdapter.notifyDataSetChanged()
                 }
+                diaryAdapter.notifyDataSetChanged()
             }
         }
     }

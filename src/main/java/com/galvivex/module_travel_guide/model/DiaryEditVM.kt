@@ -17,6 +17,7 @@ import androidx.core.app.ActivityCompat
 import com.galvivex.module_travel_guide.live.ObservableViewModel
 import com.lansadex.lib_base.app.old.OldBaseViewModel
 
+import java.io.IOException
 import java.util.Locale
 
 class DiaryEditVM(val context: Context) : OldBaseViewModel() {
@@ -92,8 +93,14 @@ class DiaryEditVM(val context: Context) : OldBaseViewModel() {
                 .setLocationData(getLocationAddress(location))
 
             // 使用 Geocoder 反向地理编码获取地址信息
-            val addresses: List<Address>? = Geocoder(context, Locale.getDefault())
-                .getFromLocation(location.latitude, location.longitude, 1)
+            // The geocoder throws IOException when its service or the network is unavailable; the
+            // fix is then not logged.
+            val addresses: List<Address>? = try {
+                Geocoder(context, Locale.getDefault())
+                    .getFromLocation(location.latitude, location.longitude, 1)
+            } catch (e: IOException) {
+                null
+            }
             // getFromLocation may return null or an empty list, so both are checked before
             // indexing.
             if (!addresses.isNullOrEmpty()) {
@@ -113,6 +120,12 @@ class DiaryEditVM(val context: Context) : OldBaseViewModel() {
             Log.d("onStatusChanged==", provider.toString())
         }
 
+    }
+
+    // The screen is closed: location updates stop and the listener no longer holds the context.
+    override fun onCleared() {
+        super.onCleared()
+        locationManager.removeUpdates(locationListener)
     }
 
     // 反向地理编码获取城市名，失败时返回空字符串
