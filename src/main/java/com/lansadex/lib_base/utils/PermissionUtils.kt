@@ -9,6 +9,7 @@ import com.lansadex.lib_base.recycler.requestPermission
 import com.lansadex.lib_data.PermissionData
 import com.lansadex.lib_net.services.BaseUrlService
 import com.kongzue.dialogx.dialogs.PopTip
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import retrofit2.Retrofit
@@ -87,7 +88,7 @@ object PermissionUtils {
                 )
             },
             activity,
-            STORAGE_PERMISSION,
+            STORAGE_PERMISSION.trimIndent(),
             onFail,
             onSuccess
         )
@@ -108,10 +109,9 @@ object PermissionUtils {
     private suspend fun getDescriptionAndErrorMessage(permissions: List<String>): Pair<String, String?> {
         val permissionData = getPermissionData()
 
-        // Starts as an empty string, not null. When nothing matches, callers get "" and their `?:`
-        // fallback texts do not apply. The fallbacks apply only when a matched record's
-        // description is null.
-        var description: String? = ""
+        // Starts as null, so callers' `?:` fallback texts apply when nothing matches, as they do
+        // when a matched record's description is null.
+        var description: String? = null
         for (permission in permissions) {
             val matched = permissionData.permissions.find {
                 // Substring match, so one remote record whose permission field holds several names
@@ -127,6 +127,14 @@ object PermissionUtils {
         return permissionData.errorMessage to description
     }
 
+    /**
+     * The lookup as a Result, so that a network or parse error falls back to the built-in texts. A
+     * cancellation (the calling screen is gone) is not caught: it ends the caller before any request.
+     */
+    private suspend fun lookUpDescriptionAndErrorMessage(permissions: List<String>): Result<Pair<String, String?>> =
+        runCatching { getDescriptionAndErrorMessage(permissions) }
+            .onFailure { if (it is CancellationException) throw it }
+
     suspend fun doOnHasStoragePermission(
         activity: FragmentActivity,
         onFail: (() -> Unit)? = null,
@@ -137,7 +145,7 @@ object PermissionUtils {
             Manifest.permission.WRITE_EXTERNAL_STORAGE
         )
 
-        val result = getDescriptionAndErrorMessage(permissions)
+        val result = lookUpDescriptionAndErrorMessage(permissions).getOrElse { GET_PERMISSION_FAILED to null }
 
         activity.requestPermission(
             listOf(
@@ -146,8 +154,9 @@ object PermissionUtils {
             ),
             desc = result.second ?: STORAGE_PERMISSION.trimIndent(),
             onFail = onFail ?: {
-                // Shows the remote errorMessage captured before the request was made. A
-                // caller-supplied `onFail` replaces this toast entirely.
+                // Shows the remote errorMessage captured before the request was made, or
+                // GET_PERMISSION_FAILED when the lookup failed. A caller-supplied `onFail` replaces
+                // this toast entirely.
                 PopTip.show(result.first)
             },
             onSuccess = onSuccess
@@ -164,7 +173,7 @@ object PermissionUtils {
             Manifest.permission.WRITE_EXTERNAL_STORAGE
         )
 
-        val result = getDescriptionAndErrorMessage(permissions)
+        val result = lookUpDescriptionAndErrorMessage(permissions).getOrElse { GET_PERMISSION_FAILED to null }
 
         fragment.requestPermission(
             listOf(
@@ -188,7 +197,7 @@ object PermissionUtils {
             Manifest.permission.MANAGE_EXTERNAL_STORAGE
         )
 
-        val result = getDescriptionAndErrorMessage(permissions)
+        val result = lookUpDescriptionAndErrorMessage(permissions).getOrElse { GET_PERMISSION_FAILED to null }
 
         activity.requestPermission(
             listOf(Manifest.permission.MANAGE_EXTERNAL_STORAGE),
@@ -209,7 +218,7 @@ object PermissionUtils {
             Manifest.permission.MANAGE_EXTERNAL_STORAGE
         )
 
-        val result = getDescriptionAndErrorMessage(permissions)
+        val result = lookUpDescriptionAndErrorMessage(permissions).getOrElse { GET_PERMISSION_FAILED to null }
 
         fragment.requestPermission(
             listOf(Manifest.permission.MANAGE_EXTERNAL_STORAGE),
@@ -236,7 +245,7 @@ object PermissionUtils {
             Manifest.permission.READ_MEDIA_IMAGES,
         )
 
-        val result = getDescriptionAndErrorMessage(permissions)
+        val result = lookUpDescriptionAndErrorMessage(permissions).getOrElse { GET_PERMISSION_FAILED to null }
 
         activity.requestPermission(
             permissions,
@@ -259,7 +268,7 @@ object PermissionUtils {
             Manifest.permission.READ_MEDIA_IMAGES,
         )
 
-        val result = getDescriptionAndErrorMessage(permissions)
+        val result = lookUpDescriptionAndErrorMessage(permissions).getOrElse { GET_PERMISSION_FAILED to null }
 
         fragment.requestPermission(
             permissions,
@@ -280,7 +289,7 @@ object PermissionUtils {
             Manifest.permission.CAMERA
         )
 
-        val result = getDescriptionAndErrorMessage(permissions)
+        val result = lookUpDescriptionAndErrorMessage(permissions).getOrElse { GET_PERMISSION_FAILED to null }
 
         activity.requestPermission(
             listOf(Manifest.permission.CAMERA),
@@ -301,7 +310,7 @@ object PermissionUtils {
             Manifest.permission.CAMERA
         )
 
-        val result = getDescriptionAndErrorMessage(permissions)
+        val result = lookUpDescriptionAndErrorMessage(permissions).getOrElse { GET_PERMISSION_FAILED to null }
 
         fragment.requestPermission(
             listOf(Manifest.permission.CAMERA),
@@ -323,7 +332,7 @@ object PermissionUtils {
             Manifest.permission.WRITE_CALENDAR
         )
 
-        val result = getDescriptionAndErrorMessage(permissions)
+        val result = lookUpDescriptionAndErrorMessage(permissions).getOrElse { GET_PERMISSION_FAILED to null }
 
         activity.requestPermission(
             permissions,
@@ -345,7 +354,7 @@ object PermissionUtils {
             Manifest.permission.WRITE_CALENDAR
         )
 
-        val result = getDescriptionAndErrorMessage(permissions)
+        val result = lookUpDescriptionAndErrorMessage(permissions).getOrElse { GET_PERMISSION_FAILED to null }
 
         fragment.requestPermission(
             permissions,
@@ -372,7 +381,7 @@ object PermissionUtils {
             Manifest.permission.ACCESS_BACKGROUND_LOCATION,
         )
 
-        val result = getDescriptionAndErrorMessage(permissions)
+        val result = lookUpDescriptionAndErrorMessage(permissions).getOrElse { GET_PERMISSION_FAILED to null }
 
         activity.requestPermission(
             permissions,
@@ -398,7 +407,7 @@ object PermissionUtils {
             Manifest.permission.ACCESS_FINE_LOCATION,
         )
 
-        val result = getDescriptionAndErrorMessage(permissions)
+        val result = lookUpDescriptionAndErrorMessage(permissions).getOrElse { GET_PERMISSION_FAILED to null }
 
         fragment.requestPermission(
             listOf(
@@ -426,17 +435,14 @@ object PermissionUtils {
         onFail: (() -> Unit)?,
         onSuccess: (() -> Unit)?,
     ) {
-        // Only this path catches lookup failures. It falls back to `defaultMessage` and
-        // GET_PERMISSION_FAILED. The public doOnHas* functions let the exception escape, and then
-        // no request is made.
-        val descriptionAndErrorMessage = runCatching {
-            getDescriptionAndErrorMessage(permissions)
-        }
+        // A lookup failure falls back to `defaultMessage` and GET_PERMISSION_FAILED, as in the
+        // public doOnHas* functions.
+        val descriptionAndErrorMessage = lookUpDescriptionAndErrorMessage(permissions)
 
         if (descriptionAndErrorMessage.isSuccess) {
             activity.requestPermission(
                 permissions,
-                desc = descriptionAndErrorMessage.getOrThrow().second!!,
+                desc = descriptionAndErrorMessage.getOrThrow().second ?: defaultMessage,
                 onFail = onFail ?: {
                     PopTip.show(descriptionAndErrorMessage.getOrThrow().first)
                 },
