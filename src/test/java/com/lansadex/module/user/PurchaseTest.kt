@@ -3,6 +3,8 @@ package com.lansadex.module.user
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.net.Uri
+import com.kongzue.dialogx.dialogs.WaitDialog
+import com.kongzue.dialogx.interfaces.BaseDialog
 import com.lansadex.lib.pay.sdk.TestAliPay
 import com.lansadex.lib_base.user.UserInfoUtils
 import com.lansadex.lib_data.old.constants.EventBusConstants
@@ -111,6 +113,7 @@ class PurchaseTest {
 
         vm.handlerZfbSubscribeResult(Intent(Intent.ACTION_VIEW, Uri.parse("lansadexpay://vip?sign_result=fail")), activity, signing)
         waitFor { ShadowToast.getTextOfLatestToast() == "自动续费订阅失败！" }
+        waitFor { BaseDialog.getRunningDialogList().none { it is WaitDialog } }
         vm.handlerZfbSubscribeResult(Intent(Intent.ACTION_VIEW, Uri.parse("lansadexpay://vip?sign_result=success")), activity, signing)
         waitFor { vm.otherStatusData.value?.code == 3 }
         assertEquals(30, UserInfoUtils.getUserInfoEntity().userInfo.vip_info.days)

@@ -684,6 +684,7 @@ public class OldUserViewModel extends OldBaseViewModel {
                             }
                         });
             } else {
+                hideLoading();
                 showToast("自动续费订阅失败！");
             }
         }
