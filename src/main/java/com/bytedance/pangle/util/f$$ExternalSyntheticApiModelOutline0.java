@@ -16,8 +16,8 @@ public final class f$$ExternalSyntheticApiModelOutline0 {
         return appBarLayout.getForeground();
     }
 
-    public static void m(AppBarLayout appBarLayout, boolean z) {
-        appBarLayout.setKeyboardNavigationCluster(z);
+    public static void m(AppBarLayout appBarLayout, boolean keyboardNavigationCluster) {
+        appBarLayout.setKeyboardNavigationCluster(keyboardNavigationCluster);
     }
 
     /**

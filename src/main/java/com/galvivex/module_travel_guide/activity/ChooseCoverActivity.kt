@@ -65,8 +65,8 @@ class ChooseCoverActivity : BaseActivity<ChooseCoverVM, ActivityChooseCoverBindi
             val title = binding.etDiaryName.text
             // putExtra returns the same Intent, so run yields the Intent with both extras set.
             val diaryIntent = Intent(this, DiaryEditActivity::class.java).run {
-                putExtra("title_name", title.toString())
-                putExtra("cover_res", selectedCoverRes)
+                putExtra(DiaryEditActivity.TITLE_NAME, title.toString())
+                putExtra(DiaryEditActivity.COVER_RES, selectedCoverRes)
             }
             startActivity(diaryIntent)
             // Finishing here means going back from the diary editor skips this screen.

@@ -113,7 +113,7 @@ class DiaryEditActivity : BaseActivity<DiaryEditVM,ActivityDiaryEditBinding>() {
         diaryBean.imgPaths?.let {
             // imgPaths holds the URIs joined by commas, so "a,b" gives two URIs and "" none.
             val imgsPath = it.split(",").filter { path -> path.isNotEmpty() }  //对图片Str分割
-            imgsPath?.let {
+            imgsPath.let {
                 selectedImagesUri.clear()
                 imgsPath.forEach {  //添加数据
                     val uri = Uri.parse(it)
@@ -227,7 +227,7 @@ class DiaryEditActivity : BaseActivity<DiaryEditVM,ActivityDiaryEditBinding>() {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         when(requestCode){
-            REQUEST_CODE_PICK_IMAGES -> {
+            DiaryEditVM.LOCATION_PERMISSION_REQUEST_CODE -> {
                 if(grantResults.isNotEmpty() && (grantResults[0] == PackageManager.PERMISSION_GRANTED || grantResults[1] == PackageManager.PERMISSION_GRANTED)){
                     model.requestLocation()
                 }else {

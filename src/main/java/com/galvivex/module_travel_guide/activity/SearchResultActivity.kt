@@ -104,7 +104,7 @@ class SearchResultActivity:
         // The adapter is given this same list, so item clicks index the list it shows.
         searchResultAdapter.data = searchScenicData
         binding.rvSearchResult.adapter = searchResultAdapter
-        searchResultAdapter.setOnItemClickListener { adapter, view, position ->
+        searchResultAdapter.setOnItemClickListener { _, _, position ->
             SimpleWebActivity.start(this,searchScenicData[position].url)
         }
     }
@@ -113,14 +113,14 @@ class SearchResultActivity:
      * 搜索历史记录存储
      */
     private fun saveTextToHistory(){
-        val data = MMKVUtils.get("history_data", "")
+        val data = MMKVUtils.get(TravelGuideVM.HISTOTY_DATA, "")
         // The newest term goes first, comma-joined. With "a,b" stored and "c" searched, this gives
         // "c,a,b".
         var history = if (data.isNotEmpty()) "$searchText,$data"
         else searchText
         // When the joined list has exactly 20 entries, the oldest is dropped, leaving 19.
         if (history.split(",").size == 20)history = history.substringBeforeLast(",")
-        MMKVUtils.save("history_data",history)
+        MMKVUtils.save(TravelGuideVM.HISTOTY_DATA,history)
         //刷新数据
         ObservableViewModel.getObservableViewModel().setData(searchText)
     }

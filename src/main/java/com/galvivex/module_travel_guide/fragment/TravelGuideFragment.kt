@@ -142,9 +142,9 @@ class TravelGuideFragment : BaseFragment<TravelGuideVM, FragmentTravelGuideBindi
         binding.tvSearch.setOnClickListener {
             startActivity(
                 Intent(requireContext(), SearchResultActivity::class.java).putExtra(
-                    "input_text",
+                    SearchResultActivity.INPUT_TEXT,
                     binding.etSearch.text.trim().toString()
-                ).putExtra("is_search", true)
+                ).putExtra(SearchResultActivity.IS_SEARCH, true)
             )
         }
     }
@@ -162,7 +162,7 @@ class TravelGuideFragment : BaseFragment<TravelGuideVM, FragmentTravelGuideBindi
                 Intent(
                     requireContext(),
                     SearchResultActivity::class.java
-                ).putExtra("input_text", TravelGuideVM.hotSearchList[position])
+                ).putExtra(SearchResultActivity.INPUT_TEXT, TravelGuideVM.hotSearchList[position])
             )
         }
 
@@ -182,7 +182,7 @@ class TravelGuideFragment : BaseFragment<TravelGuideVM, FragmentTravelGuideBindi
                 Intent(
                     requireContext(),
                     SearchResultActivity::class.java
-                ).putExtra("input_text", searchHistoryList[position])
+                ).putExtra(SearchResultActivity.INPUT_TEXT, searchHistoryList[position])
             )
         }
 

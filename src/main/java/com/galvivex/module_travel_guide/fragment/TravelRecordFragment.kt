@@ -82,8 +82,8 @@ class TravelRecordFragment : BaseFragment<TravelRecordVM, FragmentRecordBinding>
                         Intent(
                             requireContext(),
                             DiaryEditActivity::class.java
-                        ).putExtra("is_edit", true)
-                            .putExtra("diary_bean", Gson().toJson(diaryBean))
+                        ).putExtra(DiaryEditActivity.IS_EDIT, true)
+                            .putExtra(DiaryEditActivity.DIARY_BEAN, Gson().toJson(diaryBean))
                     )
                 }
             }

@@ -130,7 +130,6 @@ class DiaryEditVM(val context: Context) : OldBaseViewModel() {
 
     // 反向地理编码获取城市名，失败时返回空字符串
     private fun getLocationAddress(location: Location): String {
-        val city: String
         // Locale.CHINESE so the locality comes back as a Chinese city name.
         val geocoder = Geocoder(context, Locale.CHINESE)
         return try {
@@ -142,8 +141,7 @@ class DiaryEditVM(val context: Context) : OldBaseViewModel() {
             // get(0) throws on an empty list; the catch turns that, and any geocoder failure, into
             // an empty string.
             val address = addressList?.get(0)
-            city = address?.locality ?: ""
-            city
+            address?.locality ?: ""
         } catch (e: Throwable) {
             ""
         }

@@ -1,6 +1,5 @@
 package com.lansadex.lib_base.utils
 
-import android.app.AlertDialog
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -25,7 +24,7 @@ object TestServer {
 
 /** The message of the rationale dialog showing now. */
 fun shownRationale(): String? =
-    (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog?)?.takeIf { it.isShowing }
+    ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing }
         ?.let { shadowOf(it).message?.toString() }
 
 /** Texts of the shown TextViews under [view] (a PopTip shows in the activity's window). */
