@@ -67,8 +67,8 @@ import org.greenrobot.eventbus.EventBus;
 public class OldUserViewModel extends OldBaseViewModel {
 
     /**
-     * Codes posted through otherStatusData after an Alipay result. ZFB_PAY_TO_SUB has the same
-     * value, 2, that goZfbPay posts on success; updateUserInfo posts 3.
+     * Codes posted through otherStatusData after an Alipay result. goZfbPay and
+     * preZfbSubscribeOrder post ZFB_PAY_TO_SUB on success; updateUserInfo posts 3.
      */
     public static final int ZFB_SUB_TO_PAY = 1;
 
@@ -186,7 +186,7 @@ public class OldUserViewModel extends OldBaseViewModel {
                                 // The result is compared by its string code. A null result status
                                 // would throw here, inside the Alipay callback.
                                 if (result.getResultStatus().equals("9000")) {//支付成功
-                                    otherStatusData.postValue(new OtherCodeData(2));
+                                    otherStatusData.postValue(new OtherCodeData(ZFB_PAY_TO_SUB));
                                     showToast("会员开通成功，现在可以去使用啦！");
                                 } else if (result.getResultStatus().equals("6001")) {//支付取消
                                     showToast("支付取消");
